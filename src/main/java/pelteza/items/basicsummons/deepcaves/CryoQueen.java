@@ -1,0 +1,21 @@
+package pelteza.items.basicsummons.deepcaves;
+
+import necesse.entity.mobs.PlayerMob;
+import necesse.inventory.item.placeableItem.consumableItem.spawnItems.CryoQueenSpawnItem;
+import necesse.inventory.recipe.Ingredient;
+
+public class CryoQueen extends CryoQueenSpawnItem {
+
+    /**
+     * Registry id for this reusable summon; recipe takes three of the vanilla summon.
+     */
+    public static String id = "cryoqueen";
+    public static Ingredient recipe = new Ingredient("icecrown", 3);
+
+    /**
+     * Returning false keeps the item after it summons, so it can be reused.
+     */
+    public boolean isSingleUse(PlayerMob player) {
+        return false;
+    }
+}

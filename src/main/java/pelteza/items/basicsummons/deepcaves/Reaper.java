@@ -1,0 +1,20 @@
+package pelteza.items.basicsummons.deepcaves;
+
+import necesse.entity.mobs.PlayerMob;
+import necesse.inventory.item.placeableItem.consumableItem.spawnItems.ReaperSpawnItem;
+import necesse.inventory.recipe.Ingredient;
+
+public class Reaper extends ReaperSpawnItem {
+
+    /**
+     * Registry id for this reusable summon; recipe takes three of the vanilla summon.
+     */
+    public static String id = "reaper";
+    public static Ingredient recipe = new Ingredient("shadowgate", 3);
+    /**
+     * Returning false keeps the item after it summons, so it can be reused.
+     */
+    public boolean isSingleUse(PlayerMob player) {
+        return false;
+    }
+}

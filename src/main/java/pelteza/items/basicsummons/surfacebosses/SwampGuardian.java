@@ -1,0 +1,20 @@
+package pelteza.items.basicsummons.surfacebosses;
+
+import necesse.entity.mobs.PlayerMob;
+import necesse.inventory.item.placeableItem.consumableItem.spawnItems.SwampGuardianSpawnItem;
+import necesse.inventory.recipe.Ingredient;
+
+public class SwampGuardian extends SwampGuardianSpawnItem {
+    /**
+     * Registry id for this reusable summon; recipe takes three of the vanilla summon.
+     */
+    public static final String id = "swampguardian";
+    public static Ingredient recipe = new Ingredient("spikedfossil", 3);
+
+    /**
+     * Returning false keeps the item after it summons, so it can be reused.
+     */
+    public boolean isSingleUse(PlayerMob player) {
+        return false;
+    }
+}

@@ -1,0 +1,21 @@
+package pelteza.items.basicsummons.surfacebosses;
+
+import necesse.entity.mobs.PlayerMob;
+import necesse.inventory.item.placeableItem.consumableItem.spawnItems.VoidWizardSpawnItem;
+import necesse.inventory.recipe.Ingredient;
+
+public class VoidWizard extends VoidWizardSpawnItem {
+
+    /**
+     * Registry id for this reusable summon; recipe takes three of the vanilla summon.
+     */
+    public static final String id = "voidwizard";
+    public static Ingredient recipe = new Ingredient("voidcaller", 3);
+
+    /**
+     * Returning false keeps the item after it summons, so it can be reused.
+     */
+    public boolean isSingleUse(PlayerMob player) {
+        return false;
+    }
+}
