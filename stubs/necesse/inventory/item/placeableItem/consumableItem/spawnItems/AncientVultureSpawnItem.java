@@ -1,0 +1,8 @@
+// Stand-in for the game engine, which no registry serves: only what the mod calls.
+package necesse.inventory.item.placeableItem.consumableItem.spawnItems;
+
+public class AncientVultureSpawnItem extends BossSpawnItem {
+    public AncientVultureSpawnItem() {
+        super("ancientvulture");
+    }
+}
