@@ -12,8 +12,8 @@ import necesse.level.maps.Level;
  */
 public class MakeSummon extends ConsumableItem {
 
-    public final String mobID;
-    public final int amount;
+    private final String mobID;
+    private final int amount;
 
     public MakeSummon(String mobID, int stackSize, boolean singleUse, int amount) {
         super(stackSize, singleUse);
