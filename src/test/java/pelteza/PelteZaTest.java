@@ -33,7 +33,7 @@ import necesse.level.maps.Level;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Loads the mod once through the stand-in engine's loader, as the game does, then plays its jobs. */
+/** Loads the mod once through the stand-in engine's loader, as the game does, then uses its items. */
 public class PelteZaTest {
     private static final List<String> printed = new ArrayList<>();
     private static final Map<String, Recipe> recipes = new HashMap<>();
